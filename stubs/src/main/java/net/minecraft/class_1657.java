@@ -8,7 +8,8 @@ public class class_1657 extends class_1297 {
     public final class_1661 inventory = new class_1661();
     public final Hunger hunger = new Hunger();
     public final Map<Object, class_1293> effects = new HashMap<>();
-    public class_1703 field_7512 = new class_1703(0);
+    public final class_1703 field_7498 = new class_1703(0);
+    public class_1703 field_7512 = field_7498;
     public float field_6250, attackCharge = 1;
     public boolean usingItem, blocking;
     public int swings;

@@ -15,7 +15,7 @@ public class class_310 implements Executor {
     public class_636 field_1761 = new class_636();
     public class_746 field_1724;
     public Object field_1765;
-    public class_437 screen;
+    public class_437 field_1755;
 
     public class_310(class_1041 window) {
         this.window = window;
@@ -43,7 +43,7 @@ public class class_310 implements Executor {
     }
 
     public void method_1507(class_437 screen) {
-        this.screen = screen;
+        this.field_1755 = screen;
         if (screen == null) return;
         screen.field_22789 = window.method_4486();
         screen.field_22790 = window.method_4502();

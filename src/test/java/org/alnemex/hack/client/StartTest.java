@@ -32,13 +32,13 @@ class StartTest {
         Game.client.field_1724 = null;
         Game.xdo("key Shift_R");
         Game.frames(5);
-        assertNull(Game.client.screen);
+        assertNull(Game.client.field_1755);
         Game.client.field_1724 = player;
         Game.xdo("key Shift_R");
-        Game.until(() -> Game.client.screen instanceof ClickGuiScreen);
+        Game.until(() -> Game.client.field_1755 instanceof ClickGuiScreen);
         assertEquals(Category.values().length, ClickGuiScreen.panels.size());
         Game.xdo("key Escape");
-        Game.until(() -> Game.client.screen == null);
+        Game.until(() -> Game.client.field_1755 == null);
     }
 
     @Test

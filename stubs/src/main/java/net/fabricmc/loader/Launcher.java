@@ -97,12 +97,12 @@ public class Launcher {
             mouseY = y;
         });
         glfwSetMouseButtonCallback(window, (w, button, action, mods) -> {
-            if (action == GLFW_PRESS && client.screen != null) client.screen.method_25402(mouseX, mouseY, button);
+            if (action == GLFW_PRESS && client.field_1755 != null) client.field_1755.method_25402(mouseX, mouseY, button);
         });
         glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> {
             if (key == GLFW_KEY_F2 && action == GLFW_PRESS) screenshot();
-            else if (client.screen != null) {
-                if (action == GLFW_PRESS) client.screen.method_25404(key, scancode, mods);
+            else if (client.field_1755 != null) {
+                if (action == GLFW_PRESS) client.field_1755.method_25404(key, scancode, mods);
             } else if (action != GLFW_REPEAT) {
                 for (class_304 binding : class_304.ALL) if (binding.code == key) binding.press(action == GLFW_PRESS);
             }
@@ -125,7 +125,7 @@ public class Launcher {
         class_332 ctx = new class_332(WIDTH, HEIGHT);
         ctx.method_25294(0, 0, WIDTH, HEIGHT, 0xFF6B8E5A);
         HudRenderCallback.EVENT.invoker().onHudRender(ctx, new class_9779());
-        if (client.screen != null) client.screen.method_25394(ctx, (int) mouseX, (int) mouseY, 1f);
+        if (client.field_1755 != null) client.field_1755.method_25394(ctx, (int) mouseX, (int) mouseY, 1f);
         frame = ctx.image;
     }
 

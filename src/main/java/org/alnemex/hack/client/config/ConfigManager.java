@@ -46,20 +46,18 @@ public class ConfigManager {
     public static void load() {
         if (!CONFIG_FILE.exists()) return;
 
-        try {
-            FileReader reader = new FileReader(CONFIG_FILE);
+        try (FileReader reader = new FileReader(CONFIG_FILE)) {
             Type type = new TypeToken<Map<String, Map<String, Object>>>(){}.getType();
             Map<String, Map<String, Object>> data = gson.fromJson(reader, type);
-            reader.close();
+            if (data == null) return;
 
             for (org.alnemex.hack.client.module.Module m : ModuleManager.getModules()) {
                 if (!data.containsKey(m.getName())) continue;
 
                 Map<String, Object> mod = data.get(m.getName());
-                m.setKey(((Number) mod.get("key")).intValue());
+                if (mod.get("key") instanceof Number key) m.setKey(key.intValue());
 
-                boolean enabled = (boolean) mod.get("enabled");
-                if (enabled != m.isEnabled()) m.toggle();
+                if (mod.get("enabled") instanceof Boolean enabled && enabled != m.isEnabled()) m.toggle();
             }
 
             System.out.println("✅ Config loaded!");

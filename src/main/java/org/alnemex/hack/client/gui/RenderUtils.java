@@ -23,7 +23,7 @@ public class RenderUtils {
 
         for (int i = 0; i < r; i++) {
             int dx = r - i;
-            int dy = (int) Math.sqrt(r * r - dx * dx);
+            int dy = r - (int) Math.sqrt(r * r - i * i);
 
             // Top corners
             ctx.method_25294(x + dx, y + dy, x + r, y + r, color);

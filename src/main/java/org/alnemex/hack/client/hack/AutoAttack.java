@@ -38,6 +38,7 @@ public class AutoAttack extends org.alnemex.hack.client.module.Module {
 
     @Override
     public void onDisable() {
+        if (needSwapBack && mc.field_1724 != null) mc.field_1724.method_31548().method_61496(originalSlot);
         needSwapBack = false;
         if (mc.field_1724 != null) mc.field_1724.method_7353(class_2561.method_43470("AutoAttack: §bDisabled"), true);
     }

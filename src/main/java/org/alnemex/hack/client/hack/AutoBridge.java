@@ -20,6 +20,7 @@ import org.alnemex.hack.client.module.Category;
 public class AutoBridge extends org.alnemex.hack.client.module.Module {
     private static final class_310 mc = class_310.method_1551();
     private int placeDelay = 0;
+    private boolean sneaking = false;
 
     public AutoBridge() {
         super("AutoBridge", Category.MOVEMENT);
@@ -44,11 +45,12 @@ public class AutoBridge extends org.alnemex.hack.client.module.Module {
     private void safeWalk() {
         class_746 player = mc.field_1724;
         if (player == null) return;
-        if (mc.field_1690.field_1832.method_1434()) return;
+        if (mc.field_1690.field_1832.method_1434() && !sneaking) return;
 
         // Sneak while standing over air so the player does not walk off the edge
         boolean edge = isEdge(player);
         mc.field_1690.field_1832.method_23481(edge);
+        sneaking = edge;
     }
 
     private boolean isEdge(class_746 player) {
@@ -58,6 +60,7 @@ public class AutoBridge extends org.alnemex.hack.client.module.Module {
 
     private void releaseSneak() {
         mc.field_1690.field_1832.method_23481(false);
+        sneaking = false;
     }
 
     private void autoPlace() {

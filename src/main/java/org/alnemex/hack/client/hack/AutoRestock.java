@@ -76,7 +76,7 @@ public class AutoRestock extends org.alnemex.hack.client.module.Module {
             class_1799 from = player.method_31548().method_5438(invSlot);
             if (from.method_7960()) continue;
 
-            if (from.method_31574(handStack.method_7909())) {
+            if (from.method_31574(handStack.method_7909()) && from.method_7947() > handStack.method_7947()) {
                 swap(invSlot, handInvSlot);
                 return;
             }
@@ -90,6 +90,7 @@ public class AutoRestock extends org.alnemex.hack.client.module.Module {
         if (fromContainer == -1 || toContainer == -1) return;
 
         class_1703 handler = mc.field_1724.field_7512;
+        if (handler != mc.field_1724.field_7498) return;
         int sync = handler.field_7763;
 
         // Pick up, drop onto the target slot, then put the swapped stack back

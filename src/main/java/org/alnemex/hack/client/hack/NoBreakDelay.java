@@ -3,6 +3,7 @@ package org.alnemex.hack.client.hack;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2846;
@@ -17,6 +18,7 @@ public class NoBreakDelay extends org.alnemex.hack.client.module.Module {
     private final class_310 mc = class_310.method_1551();
 
     private static NoBreakDelay INSTANCE;
+    private class_2338 lastPos;
 
     public static boolean isEnabledStatic() {
         return INSTANCE != null && INSTANCE.isEnabled();
@@ -49,6 +51,8 @@ public class NoBreakDelay extends org.alnemex.hack.client.module.Module {
     private void tick() {
         if (!(mc.field_1765 instanceof class_3965 hit)) return;
         if (mc.field_1761 != null && !mc.field_1761.method_2923()) return;
+        if (hit.method_17777().equals(lastPos)) return;
+        lastPos = hit.method_17777();
 
         if (mc.field_1724 != null) {
             mc.field_1724.field_3944.method_52787(new class_2846(

@@ -15,7 +15,7 @@ import org.alnemex.hack.client.module.ModuleManager;
  */
 @Environment(EnvType.CLIENT)
 public class KeyBindManager {
-    private static final HashMap<Integer, Boolean> keyState = new HashMap<>();
+    private static final HashMap<Module, Boolean> keyState = new HashMap<>();
     private static boolean inited = false;
 
     public static void init() {
@@ -32,13 +32,13 @@ public class KeyBindManager {
                 if (key <= 0) continue;
 
                 boolean nowPressed = GLFW.glfwGetKey(windowHandle, key) == GLFW.GLFW_PRESS;
-                boolean wasPressed = keyState.getOrDefault(key, false);
+                boolean wasPressed = keyState.getOrDefault(module, false);
 
-                if (nowPressed && !wasPressed) {
+                if (nowPressed && !wasPressed && client.field_1755 == null) {
                     module.toggle();
                 }
 
-                keyState.put(key, nowPressed);
+                keyState.put(module, nowPressed);
             }
         });
 

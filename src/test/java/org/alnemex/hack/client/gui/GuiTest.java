@@ -19,7 +19,7 @@ class GuiTest {
     void openGui() {
         Game.reset();
         Game.xdo("key Shift_R");
-        Game.until(() -> Game.client.screen instanceof ClickGuiScreen);
+        Game.until(() -> Game.client.field_1755 instanceof ClickGuiScreen);
     }
 
     @Test
@@ -47,7 +47,7 @@ class GuiTest {
         Game.xdo("key Escape");
         Game.until(() -> restock.getKey() == -1);
         Game.frames(3);
-        assertInstanceOf(ClickGuiScreen.class, Game.client.screen);
+        assertInstanceOf(ClickGuiScreen.class, Game.client.field_1755);
     }
 
     @Test
@@ -73,10 +73,15 @@ class GuiTest {
 
     @Test
     void boundKeyTogglesOncePerPressWithNoScreenOpen() {
-        Game.xdo("key Escape");
-        Game.until(() -> Game.client.screen == null);
         Module sprint = Game.module("KeepSprint");
         sprint.setKey(GLFW.GLFW_KEY_K);
+        Game.xdo("keydown k");
+        Game.frames(5);
+        Game.xdo("keyup k");
+        Game.frames(3);
+        assertFalse(sprint.isEnabled());
+        Game.xdo("key Escape");
+        Game.until(() -> Game.client.field_1755 == null);
         Game.xdo("keydown k");
         Game.until(sprint::isEnabled);
         Game.frames(5);

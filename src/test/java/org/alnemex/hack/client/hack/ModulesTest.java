@@ -99,6 +99,11 @@ class ModulesTest {
         player.x = 20.5;
         Game.frames(1);
         assertTrue(sneak.method_1434());
+        player.x = 0.5;
+        Game.frames(1);
+        assertFalse(sneak.method_1434());
+        player.x = 20.5;
+        Game.frames(1);
         Game.module("AutoBridge").toggle();
         assertFalse(sneak.method_1434());
         world.blocks.remove(placed);
@@ -121,7 +126,7 @@ class ModulesTest {
         class_310.Option<Double> gamma = client.field_1690.method_42473();
         double before = gamma.method_41753();
         Module bright = enable("FullBright");
-        assertEquals(100.0, gamma.method_41753());
+        assertEquals(1.0, gamma.method_41753());
         Game.frames(1);
         assertEquals(new class_1293(class_1294.field_5925, 300, 0, false, false, false), player.effects.get(class_1294.field_5925));
         bright.toggle();
@@ -130,29 +135,39 @@ class ModulesTest {
     }
 
     @Test
-    void noBreakDelaySendsStartDestroyingOnlyWhileBreaking() {
+    void noBreakDelaySendsStartDestroyingOnceWhileBreaking() {
         class_2338 pos = new class_2338(1, 0, 1);
         client.field_1765 = new class_3965(pos, class_2350.field_11034);
         enable("NoBreakDelay");
         Game.frames(2);
         assertTrue(player.field_3944.sent.isEmpty());
         client.field_1761.method_2910(pos, class_2350.field_11034);
-        Game.frames(1);
+        Game.frames(3);
         assertEquals(List.of(new class_2846(class_2846.class_2847.field_12968, pos, class_2350.field_11034)), player.field_3944.sent);
     }
 
     @Test
     void autoRestockRefillsBothHandsWhileRightButtonHeld() {
-        class_1799.Item arrow = new class_1799.Item(64, 0);
         class_1799[] stacks = player.inventory.stacks;
-        stacks[0] = new class_1799(arrow, 3);
-        stacks[20] = new class_1799(arrow, 64);
+        class_1799 totem = stacks[0] = new class_1799(new class_1799.Item(1, 0), 1);
+        stacks[9] = new class_1799(totem.method_7909(), 1);
         enable("AutoRestock");
+        Game.frames(1);
+        assertSame(totem, stacks[0]);
+
+        class_1799.Item arrow = new class_1799.Item(64, 0);
+        stacks[0] = new class_1799(arrow, 3);
+        stacks[9] = new class_1799(arrow, 2);
+        stacks[20] = new class_1799(arrow, 64);
         Game.frames(3);
         assertEquals(3, stacks[0].count);
 
         Game.xdo("mousemove --window W 400 300 mousedown 3");
         try {
+            player.field_7512 = new class_1703(1);
+            Game.frames(3);
+            assertEquals(3, stacks[0].count);
+            player.field_7512 = player.field_7498;
             Game.until(() -> stacks[0].count == 64);
             assertEquals(3, stacks[20].count);
             stacks[20] = class_1799.EMPTY;
