@@ -8,6 +8,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class ClickGuiKeybind implements ClientModInitializer {
 
@@ -20,7 +22,7 @@ public class ClickGuiKeybind implements ClientModInitializer {
 				new class_304(
 						"Open Vape GUI",
 						class_3675.class_307.field_1668,
-						344, // Right SHIFT key
+						GLFW.GLFW_KEY_RIGHT_SHIFT,
 						"MZC-Hack"
 				)
 		);

@@ -8,6 +8,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
+import org.lwjgl.glfw.GLFW;
 import org.alnemex.hack.client.setting.Setting;
 
 @Environment(EnvType.CLIENT)
@@ -85,7 +86,7 @@ public class ModuleButton {
     public boolean keyPressed(int key) {
         if (!binding) return false;
         // Escape clears the binding
-        if (key == 256) module.setKey(-1);
+        if (key == GLFW.GLFW_KEY_ESCAPE) module.setKey(-1);
         else module.setKey(key);
         binding = false;
         return true;

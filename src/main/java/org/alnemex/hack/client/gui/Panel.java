@@ -38,7 +38,7 @@ public class Panel {
 
     public void render(class_332 ctx, int mouseX, int mouseY, float delta) {
         long window = class_310.method_1551().method_22683().method_4490();
-        if (dragging && GLFW.glfwGetMouseButton(window, 0) == 1) {
+        if (dragging && GLFW.glfwGetMouseButton(window, GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS) {
             x = mouseX - dragX;
             y = mouseY - dragY;
         } else {

@@ -52,7 +52,7 @@ public class AutoRestock extends org.alnemex.hack.client.module.Module {
         // Damageable tools are never restocked
         if (hand.method_7914() == 1 && hand.method_7936() > 0) return;
 
-        boolean rightHeld = GLFW.glfwGetMouseButton(mc.method_22683().method_4490(), 1) == 1;
+        boolean rightHeld = GLFW.glfwGetMouseButton(mc.method_22683().method_4490(), GLFW.GLFW_MOUSE_BUTTON_RIGHT) == GLFW.GLFW_PRESS;
 
         if (hand.method_7914() == 1) {
             if (hand.method_7947() <= 1) {

@@ -27,7 +27,7 @@ public class MainClient implements ClientModInitializer {
             long window = client.method_22683().method_4490();
 
             // Right Shift opens the click GUI
-            if (GLFW.glfwGetKey(window, 344) == GLFW.GLFW_PRESS && client.field_1755 == null) {
+            if (GLFW.glfwGetKey(window, GLFW.GLFW_KEY_RIGHT_SHIFT) == GLFW.GLFW_PRESS && client.field_1755 == null) {
                 client.method_1507(new ClickGuiScreen());
             }
         });
