@@ -26,7 +26,7 @@ public class FullBright extends org.alnemex.hack.client.module.Module {
     @Override
     public void onEnable() {
         if (mc.field_1724 != null) mc.field_1724.method_7353(class_2561.method_43470("FullBright: §6Enabled"), true);
-        prevGamma = (Double) mc.field_1690.method_42473().method_41753();
+        prevGamma = mc.field_1690.method_42473().method_41753();
         mc.field_1690.method_42473().method_41748(1.0);
     }
 
